@@ -12,8 +12,8 @@ class AppPackageHelper {
 
     private var context: Context? = null
 
-    fun setContext(contextf: Context) {
-        this.context = contextf
+    fun setContext(context: Context) {
+        this.context = context
     }
 
     fun isPackageRunning(context: Context, packageName: String): Boolean {
